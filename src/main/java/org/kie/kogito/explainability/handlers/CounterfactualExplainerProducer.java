@@ -1,0 +1,29 @@
+package org.kie.kogito.explainability.handlers;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.inject.Produces;
+import javax.inject.Inject;
+
+import org.eclipse.microprofile.config.inject.ConfigProperty;
+import org.eclipse.microprofile.context.ManagedExecutor;
+import org.kie.kogito.explainability.local.counterfactual.CounterfactualExplainer;
+
+@ApplicationScoped
+public class CounterfactualExplainerProducer {
+
+    private final Double goalThreshold;
+    private final ManagedExecutor managedExecutor;
+
+    @Inject
+    public CounterfactualExplainerProducer(
+            @ConfigProperty(name = "trusty.explainability.counterfactuals.goalThreshold", defaultValue = "0.01") Double goalThreshold,
+            ManagedExecutor managedExecutor) {
+        this.goalThreshold = goalThreshold;
+        this.managedExecutor = managedExecutor;
+    }
+
+    @Produces
+    public CounterfactualExplainer produce() {
+        return new CounterfactualExplainer(goalThreshold, managedExecutor);
+    }
+}
