@@ -17,6 +17,7 @@ import org.kie.kogito.explainability.ExplanationService;
 import org.kie.kogito.explainability.api.BaseExplainabilityRequest;
 import org.kie.kogito.explainability.api.BaseExplainabilityResult;
 import org.kie.kogito.explainability.handlers.LocalExplainerServiceHandlerRegistry;
+import org.reactivestreams.Processor;
 import org.reactivestreams.Publisher;
 
 /**
@@ -27,7 +28,7 @@ public class ExplainabilityMessagingHandler {
 
     private static final Logger LOGGER = Logger.getLogger(ExplainabilityMessagingHandler.class);
 
-    private final BroadcastProcessor<String> eventSubject = BroadcastProcessor.create();
+    private final Processor<String, String> eventSubject = BroadcastProcessor.<String> create().serialized();
 
     private final ObjectMapper objectMapper;
     private final ExplanationService explanationService;
@@ -43,11 +44,9 @@ public class ExplainabilityMessagingHandler {
 
     @Incoming("trusty-explainability-request")
     public CompletionStage<Void> handleMessage(Message<String> message) {
-        BaseExplainabilityRequest request;
-        try {
-            request = objectMapper.readValue(message.getPayload(), BaseExplainabilityRequest.class);
-        } catch (JsonProcessingException e) {
-            LOGGER.errorf(e, "Ignoring a message that is not an explainability request: %s", message.getPayload());
+        BaseExplainabilityRequest request = read(message.getPayload());
+        if (request == null) {
+            LOGGER.errorf("Ignoring a message that is not an explainability request: %s", message.getPayload());
             return message.ack();
         }
         LOGGER.infof("Explainability request %s received", request.getExecutionId());
@@ -59,7 +58,16 @@ public class ExplainabilityMessagingHandler {
 
     @Outgoing("trusty-explainability-result")
     public Publisher<String> getEventPublisher() {
-        return eventSubject.toHotStream();
+        return eventSubject;
+    }
+
+    private BaseExplainabilityRequest read(String payload) {
+        try {
+            return objectMapper.readValue(payload, BaseExplainabilityRequest.class);
+        } catch (JsonProcessingException | IllegalArgumentException e) {
+            LOGGER.error(e.getMessage());
+            return null;
+        }
     }
 
     private void sendEvent(BaseExplainabilityResult result) {
