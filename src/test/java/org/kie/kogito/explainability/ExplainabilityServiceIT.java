@@ -10,6 +10,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
@@ -31,6 +36,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -79,6 +85,18 @@ class ExplainabilityServiceIT {
         assertTrue(log.contains("--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/"), log);
         assertTrue(log.contains("explainability-service 1.0.0-SNAPSHOT on JVM (powered by Quarkus 2.7.0.Final) started in"), log);
         assertTrue(log.contains("Kafka producer kafka-producer-trusty-explainability-result"), log);
+    }
+
+    @Test
+    @Order(1)
+    void runsTheGlueCompiledFromSource() throws Exception {
+        Path glue = Path.of("target/glue-classes");
+        try (ZipFile jar = new ZipFile("target/quarkus-app/quarkus/generated-bytecode.jar"); Stream<Path> classes = Files.walk(glue)) {
+            for (Path compiled : (Iterable<Path>) classes.filter(Files::isRegularFile)::iterator) {
+                ZipEntry entry = jar.getEntry(glue.relativize(compiled).toString());
+                assertArrayEquals(Files.readAllBytes(compiled), jar.getInputStream(entry).readAllBytes(), compiled.toString());
+            }
+        }
     }
 
     @Test
