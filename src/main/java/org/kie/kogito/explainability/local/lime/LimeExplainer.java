@@ -46,7 +46,9 @@ public class LimeExplainer implements LocalExplainer<Map<String, Saliency>> {
         List<String> features = new ArrayList<>(inputs.keySet());
         List<Map<String, Object>> history = record(inputs);
         List<Map<String, Object>> samples = new ArrayList<>(numberOfSamples);
-        for (int i = 0; i < numberOfSamples; i++) {
+        // the input itself anchors the fit at the unperturbed point
+        samples.add(new LinkedHashMap<>(inputs));
+        for (int i = 1; i < numberOfSamples; i++) {
             samples.add(perturb(inputs, features, history));
         }
         return model.predictAsync(samples).thenApply(outputs -> {
