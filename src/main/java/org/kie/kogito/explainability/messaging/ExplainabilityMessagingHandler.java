@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import io.smallrye.mutiny.operators.multi.processors.BroadcastProcessor;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -50,10 +51,12 @@ public class ExplainabilityMessagingHandler {
             return message.ack();
         }
         LOGGER.infof("Explainability request %s received", request.getExecutionId());
-        return explanationService.explainAsync(request, this::sendEvent)
+        // acked once explained, while the next requests are taken: none waits for the others past the record max age
+        explanationService.explainAsync(request, this::sendEvent)
                 .exceptionally(throwable -> explainerServiceHandlerRegistry.createFailedResult(request, throwable))
                 .thenAccept(this::sendEvent)
                 .thenCompose(ignored -> message.ack());
+        return CompletableFuture.completedFuture(null);
     }
 
     @Outgoing("trusty-explainability-result")

@@ -6,6 +6,7 @@ import io.smallrye.mutiny.Multi;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.eclipse.microprofile.reactive.messaging.Message;
 import org.junit.jupiter.api.Test;
@@ -42,6 +43,18 @@ class ExplainabilityMessagingHandlerTest {
         assertEquals("ack", events.get(1));
     }
 
+    @Test
+    void takesTheNextRequestBeforeAckingOneStillExplained() {
+        CompletableFuture<BaseExplainabilityResult> explanation = new CompletableFuture<>();
+        handle("{\"type\":\"COUNTERFACTUAL\",\"executionId\":\"e2\"}", (request, consumer) -> explanation);
+        assertEquals(List.of(), events);
+
+        explanation.complete(new BaseExplainabilityResult("e2", BaseExplainabilityResult.Status.SUCCEEDED, null));
+
+        assertEquals(2, events.size(), events::toString);
+        assertEquals("ack", events.get(1));
+    }
+
     private void handle(String payload, ExplanationService explanationService) {
         ExplainabilityMessagingHandler handler = new ExplainabilityMessagingHandler(new ObjectMapper(), explanationService,
                 new LocalExplainerServiceHandlerRegistry());
@@ -49,6 +62,6 @@ class ExplainabilityMessagingHandlerTest {
         handler.handleMessage(Message.of(payload, () -> {
             events.add("ack");
             return CompletableFuture.completedFuture(null);
-        })).toCompletableFuture().join();
+        })).toCompletableFuture().orTimeout(5, TimeUnit.SECONDS).join();
     }
 }

@@ -72,7 +72,10 @@ public class LimeExplainer implements LocalExplainer<Map<String, Saliency>> {
                 double[] coefficients = fit(distances, labels, weights);
                 Map<String, Double> scores = new LinkedHashMap<>();
                 for (int j = 0; j < features.size(); j++) {
-                    scores.put(features.get(j), -coefficients[j + 1]);
+                    // a number's column is the share of its value removed, but for 0 the change itself: 0 accounts for nothing
+                    Object value = inputs.get(features.get(j));
+                    boolean zero = value instanceof Number && ((Number) value).doubleValue() == 0;
+                    scores.put(features.get(j), zero ? 0 : -coefficients[j + 1]);
                 }
                 saliencies.put(output.getKey(), new Saliency(output.getKey(), scores));
             }

@@ -33,6 +33,17 @@ class LimeExplainerTest {
     }
 
     @Test
+    void scoresAZeroValueAsAccountingForNothing() {
+        Prediction prediction = new Prediction(Map.of("a", 0.0, "b", 10.0, "c", 10.0), Map.of("y", 10.0));
+
+        Map<String, Double> scores = new LimeExplainer(100, 1, 10).explainAsync(prediction, model, result -> { })
+                .join().get("y").getFeatureScores();
+
+        assertEquals(0, scores.get("a"), 1e-3);
+        assertEquals(10, scores.get("b"), 1e-3);
+    }
+
+    @Test
     void explainsEachPredictionInARowByItsOwnValues() {
         LimeExplainer explainer = new LimeExplainer(100, 1, 10);
         explainer.explainAsync(new Prediction(Map.of("a", 10.0, "b", 10.0, "c", 10.0), Map.of("y", 40.0)), model, result -> { })
