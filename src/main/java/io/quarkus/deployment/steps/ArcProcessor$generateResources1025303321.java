@@ -17,14 +17,14 @@ public class ArcProcessor$generateResources1025303321 implements StartupTask {
    public void deploy_0( StartupContext context, Object[] __objects ) 
    {try {
       __objects[0] = new io.quarkus.arc.runtime.ArcRecorder();
-      Object __ret86 = (io.quarkus.runtime.ShutdownContext) context.getValue( "io.quarkus.runtime.ShutdownContext" );
-      context.putValue( "proxykey86", ((io.quarkus.arc.runtime.ArcRecorder) __objects[0]).getContainer( (io.quarkus.runtime.ShutdownContext) __ret86 ));
+      Object shutdownContext = context.getValue( "io.quarkus.runtime.ShutdownContext" );
+      context.putValue( "proxykey86", ((io.quarkus.arc.runtime.ArcRecorder) __objects[0]).getContainer( (io.quarkus.runtime.ShutdownContext) shutdownContext ));
       __objects[2] = new ArrayList<>(1);
       ((Collection) __objects[2]).add(context.getValue( "proxykey69" ));
       __objects[3] = __objects[2];
-      Object __ret88 = (io.quarkus.arc.ArcContainer) context.getValue( "proxykey86" );
-      Object __ret89 = (java.util.List) __objects[3];
-      context.putValue( "proxykey88", ((io.quarkus.arc.runtime.ArcRecorder) __objects[0]).initBeanContainer( (io.quarkus.arc.ArcContainer) __ret88, (java.util.List) __ret89 ));
+      Object arcContainer = context.getValue( "proxykey86" );
+      Object listeners = __objects[3];
+      context.putValue( "proxykey88", ((io.quarkus.arc.runtime.ArcRecorder) __objects[0]).initBeanContainer( (io.quarkus.arc.ArcContainer) arcContainer, (java.util.List) listeners ));
    } catch (Throwable __e) {
       throw rethrowUnchecked(__e);
    }  

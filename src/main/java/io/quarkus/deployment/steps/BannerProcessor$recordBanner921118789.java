@@ -14,8 +14,8 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
    public void deploy_0( StartupContext context, Object[] __objects ) 
    {
       __objects[2] = io.quarkus.runtime.generated.Config.BannerRuntimeConfig;
-      Object __ret43 = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.BannerRuntimeConfig>( (io.quarkus.runtime.BannerRuntimeConfig) __objects[2] );
-      __objects[0] = new io.quarkus.runtime.BannerRecorder( (io.quarkus.runtime.RuntimeValue) __ret43 );
+      Object bannerConfigValue = new io.quarkus.runtime.RuntimeValue<io.quarkus.runtime.BannerRuntimeConfig>( (io.quarkus.runtime.BannerRuntimeConfig) __objects[2] );
+      __objects[0] = new io.quarkus.runtime.BannerRecorder( (io.quarkus.runtime.RuntimeValue) bannerConfigValue );
       context.putValue( "proxykey43", ((io.quarkus.runtime.BannerRecorder) __objects[0]).provideBannerSupplier(
                 "__  ____  __  _____   ___  __ ____  ______ \n" +
                 " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n" +

@@ -8,7 +8,6 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1209845420 implements StartupTask {
@@ -19,19 +18,18 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[6] =  (ShutdownConfig) Config.ShutdownConfig;
-		ShutdownConfig shutdownConfig = ((ShutdownConfig) slots[6]);
-		slots[0] = new ShutdownRecorder(((ShutdownConfig) shutdownConfig));
+		slots[6] = Config.ShutdownConfig;
+		ShutdownConfig shutdownConfig = (ShutdownConfig) slots[6];
+		slots[0] = new ShutdownRecorder(shutdownConfig);
 		slots[4] = new ArrayList(2);
 		slots[2] = new ShutdownReadinessListener();
 		slots[3] = (ShutdownReadinessListener) slots[2];
-		List listeners = ((List) slots[4]);
-		ShutdownReadinessListener readinessListener = ((ShutdownReadinessListener) slots[3]);
-		((Collection) listeners).add(((Object) readinessListener));
-		Object otherListener = context.getValue("proxykey100");
-		((Collection) listeners).add(((Object) otherListener));
-		slots[5] = (List) listeners;
-		List listenerList = ((List) slots[5]);
-		((ShutdownRecorder) slots[0]).setListeners(((List) listenerList));
+		List listeners = (List) slots[4];
+		ShutdownReadinessListener readinessListener = (ShutdownReadinessListener) slots[3];
+		listeners.add(readinessListener);
+		Object gracefulShutdown = context.getValue("proxykey100");
+		listeners.add(gracefulShutdown);
+		slots[5] = listeners;
+		((ShutdownRecorder) slots[0]).setListeners(listeners);
 	}
 }

@@ -7,9 +7,7 @@ import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRe
 import io.smallrye.reactive.messaging.MediatorConfiguration;
 import io.smallrye.reactive.messaging.Shape;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.microprofile.reactive.messaging.Acknowledgment;
@@ -34,56 +32,54 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
 			publisherConfig.setProduction(MediatorConfiguration.Production.valueOf("STREAM_OF_PAYLOAD"));
 			publisherConfig.setMethodName("getEventPublisher");
 			publisherConfig.setConsumption(MediatorConfiguration.Consumption.valueOf("NONE"));
-			publisherConfig.setUseBuilderTypes(((boolean) false));
-			publisherConfig.setBlocking(((boolean) false));
+			publisherConfig.setUseBuilderTypes(false);
+			publisherConfig.setBlocking(false);
 			publisherConfig.setInvokerClass(((Class) Class.forName("org.kie.kogito.explainability.messaging.ExplainabilityMessagingHandler_SmallRyeMessagingInvoker_getEventPublisher_900018c9df90a8fd0913296f1e6ec84b55d4844e", true, Thread.currentThread().getContextClassLoader())));
-			publisherConfig.setBlockingExecutionOrdered(((boolean) false));
+			publisherConfig.setBlockingExecutionOrdered(false);
 			publisherConfig.setBeanId("c25940760e71e843976fdfa500e5945b9a1ce6f8");
 			publisherConfig.setReturnType(Class.forName("org.reactivestreams.Publisher", true, Thread.currentThread().getContextClassLoader()));
 			publisherConfig.setAcknowledgment(Acknowledgment.Strategy.valueOf("POST_PROCESSING"));
-			slots[4] = (QuarkusMediatorConfiguration) publisherConfig;
+			slots[4] = publisherConfig;
 			slots[6] = new QuarkusMediatorConfiguration();
-			slots[5] = new Class[] { ((Class) Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader())) };
+			slots[5] = new Class[] { Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader()) };
 			QuarkusMediatorConfiguration subscriberConfig = (QuarkusMediatorConfiguration) slots[6];
-			((Collection) subscriberConfig.getIncoming()).add("trusty-explainability-request");
+			subscriberConfig.getIncoming().add("trusty-explainability-request");
 			subscriberConfig.setParameterTypes((Class[]) slots[5]);
 			subscriberConfig.setShape(Shape.valueOf("SUBSCRIBER"));
 			subscriberConfig.setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-			subscriberConfig.setIngestedPayloadType(((Type) Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader())));
+			subscriberConfig.setIngestedPayloadType(Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
 			subscriberConfig.setMethodName("handleMessage");
 			subscriberConfig.setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
-			subscriberConfig.setUseBuilderTypes(((boolean) false));
-			subscriberConfig.setBlocking(((boolean) false));
+			subscriberConfig.setUseBuilderTypes(false);
+			subscriberConfig.setBlocking(false);
 			subscriberConfig.setInvokerClass(((Class) Class.forName("org.kie.kogito.explainability.messaging.ExplainabilityMessagingHandler_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader())));
-			subscriberConfig.setBlockingExecutionOrdered(((boolean) false));
+			subscriberConfig.setBlockingExecutionOrdered(false);
 			subscriberConfig.setBeanId("c25940760e71e843976fdfa500e5945b9a1ce6f8");
 			subscriberConfig.setReturnType(Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
 			subscriberConfig.setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
-			slots[7] = (QuarkusMediatorConfiguration) subscriberConfig;
-			List mediatorConfigs = ((List) slots[8]);
-			QuarkusMediatorConfiguration firstConfig = ((QuarkusMediatorConfiguration) slots[4]);
-			((Collection) mediatorConfigs).add(((Object) firstConfig));
-			QuarkusMediatorConfiguration secondConfig = ((QuarkusMediatorConfiguration) slots[7]);
-			((Collection) mediatorConfigs).add(((Object) secondConfig));
-			slots[9] = (List) mediatorConfigs;
+			slots[7] = subscriberConfig;
+			List mediatorConfigs = (List) slots[8];
+			mediatorConfigs.add(slots[4]);
+			mediatorConfigs.add(slots[7]);
+			slots[9] = mediatorConfigs;
 			slots[10] = new ArrayList();
 			slots[11] = (List) slots[10];
 			slots[12] = new ArrayList();
 			slots[13] = (List) slots[12];
 			slots[14] = new ArrayList();
 			slots[15] = (List) slots[14];
-			List configList = ((List) slots[9]);
-			List firstList = ((List) slots[11]);
-			List secondList = ((List) slots[13]);
-			List thirdList = ((List) slots[15]);
-			context.putValue("proxykey80", ((SmallRyeReactiveMessagingRecorder) slots[0]).createContext(((List) configList), ((List) firstList), ((List) secondList), ((List) thirdList)));
+			List mediatorConfigurations = (List) slots[9];
+			List workerConfigurations = (List) slots[11];
+			List emitterConfigurations = (List) slots[13];
+			List channelConfigurations = (List) slots[15];
+			context.putValue("proxykey80", ((SmallRyeReactiveMessagingRecorder) slots[0]).createContext(mediatorConfigurations, workerConfigurations, emitterConfigurations, channelConfigurations));
 		} catch (Throwable undeclared) {
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
 	// Rethrows any throwable without having to declare it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

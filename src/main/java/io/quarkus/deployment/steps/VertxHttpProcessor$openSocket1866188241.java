@@ -23,24 +23,24 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
 	public void deploy_0(StartupContext context, Object[] slots) {
 		try {
-			slots[4] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-			slots[5] = (HttpConfiguration) Config.HttpConfiguration;
-			RuntimeValue httpConfigValue = new RuntimeValue(((HttpConfiguration) slots[5]));
-			slots[0] = new VertxHttpRecorder(((HttpBuildTimeConfig) slots[4]), ((RuntimeValue) httpConfigValue));
+			slots[4] = Config.HttpBuildTimeConfig;
+			slots[5] = Config.HttpConfiguration;
+			RuntimeValue httpConfigValue = new RuntimeValue(slots[5]);
+			slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[4], httpConfigValue);
 			slots[2] = new ArrayList();
 			slots[3] = (List) slots[2];
 			Object vertx = context.getValue("proxykey45");
 			Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 			LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 			Object eventLoopCount = context.getValue("proxykey34");
-			((VertxHttpRecorder) slots[0]).startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext), ((LaunchMode) launchMode), ((boolean) false), ((boolean) true), ((Supplier) eventLoopCount), ((List) slots[3]), ((boolean) false));
+			((VertxHttpRecorder) slots[0]).startServer((Supplier) vertx, (ShutdownContext) shutdownContext, launchMode, false, true, (Supplier) eventLoopCount, (List) slots[3], false);
 		} catch (Throwable undeclared) {
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
 	// Rethrows any throwable without having to declare it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }
