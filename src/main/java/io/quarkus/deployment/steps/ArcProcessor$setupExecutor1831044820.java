@@ -16,6 +16,6 @@ public class ArcProcessor$setupExecutor1831044820 implements StartupTask {
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new ArcRecorder();
 		Object executor = context.getValue("proxykey38");
-		((ArcRecorder) slots[0]).initExecutor(((ExecutorService) executor));
+		((ArcRecorder) slots[0]).initExecutor((ExecutorService) executor);
 	}
 }

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class BlockingOperationControlBuildStep$blockingOP558072755 implements StartupTask {
@@ -18,10 +17,10 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new BlockingOperationRecorder();
 		slots[2] = new ArrayList(1);
-		List detectors = ((List) slots[2]);
+		List detectors = (List) slots[2];
 		Object ioThreadDetector = context.getValue("proxykey18");
-		((Collection) detectors).add(((Object) ioThreadDetector));
-		slots[3] = (List) detectors;
-		((BlockingOperationRecorder) slots[0]).control(((List) slots[3]));
+		detectors.add(ioThreadDetector);
+		slots[3] = detectors;
+		((BlockingOperationRecorder) slots[0]).control(detectors);
 	}
 }

@@ -24,13 +24,13 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
 		slots[3] = (HashSet) slots[2];
 		slots[4] = new HashSet();
 		slots[5] = (HashSet) slots[4];
-		slots[6] = (LocalesBuildTimeConfig) Config.LocalesBuildTimeConfig;
-		slots[7] = (HibernateValidatorBuildTimeConfig) Config.HibernateValidatorBuildTimeConfig;
-		Set classesToBeValidated = ((Set) slots[3]);
-		Set detectedBuiltinConstraints = ((Set) slots[5]);
+		slots[6] = Config.LocalesBuildTimeConfig;
+		slots[7] = Config.HibernateValidatorBuildTimeConfig;
+		Set classesToBeValidated = (Set) slots[3];
+		Set detectedBuiltinConstraints = (Set) slots[5];
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-		LocalesBuildTimeConfig localesConfig = ((LocalesBuildTimeConfig) slots[6]);
-		HibernateValidatorBuildTimeConfig validatorConfig = ((HibernateValidatorBuildTimeConfig) slots[7]);
-		context.putValue("proxykey69", ((HibernateValidatorRecorder) slots[0]).initializeValidatorFactory(((Set) classesToBeValidated), ((Set) detectedBuiltinConstraints), ((boolean) false), ((boolean) false), ((ShutdownContext) shutdownContext), ((LocalesBuildTimeConfig) localesConfig), ((HibernateValidatorBuildTimeConfig) validatorConfig)));
+		LocalesBuildTimeConfig localesConfig = (LocalesBuildTimeConfig) slots[6];
+		HibernateValidatorBuildTimeConfig validatorConfig = (HibernateValidatorBuildTimeConfig) slots[7];
+		context.putValue("proxykey69", ((HibernateValidatorRecorder) slots[0]).initializeValidatorFactory(classesToBeValidated, detectedBuiltinConstraints, false, false, (ShutdownContext) shutdownContext, localesConfig, validatorConfig));
 	}
 }

@@ -13,6 +13,6 @@ public class HibernateValidatorProcessor$registerAdditionalBeans1546186032 imple
 
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new HibernateValidatorRecorder();
-		context.putValue("proxykey40", ((HibernateValidatorRecorder) slots[0]).resteasyConfigSupportSupplier(((boolean) false)));
+		context.putValue("proxykey40", ((HibernateValidatorRecorder) slots[0]).resteasyConfigSupportSupplier(false));
 	}
 }

@@ -16,12 +16,12 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[3] = (HttpConfiguration) Config.HttpConfiguration;
-		slots[4] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-		RuntimeValue httpConfigValue = new RuntimeValue(((HttpConfiguration) slots[3]));
-		slots[0] = new HttpSecurityRecorder(((RuntimeValue) httpConfigValue), ((HttpBuildTimeConfig) slots[4]));
-		slots[2] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-		HttpBuildTimeConfig buildTimeConfig = ((HttpBuildTimeConfig) slots[2]);
-		context.putValue("proxykey24", ((HttpSecurityRecorder) slots[0]).setupBasicAuth(((HttpBuildTimeConfig) buildTimeConfig)));
+		slots[3] = Config.HttpConfiguration;
+		slots[4] = Config.HttpBuildTimeConfig;
+		RuntimeValue httpConfigValue = new RuntimeValue(slots[3]);
+		slots[0] = new HttpSecurityRecorder(httpConfigValue, (HttpBuildTimeConfig) slots[4]);
+		slots[2] = Config.HttpBuildTimeConfig;
+		HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[2];
+		context.putValue("proxykey24", ((HttpSecurityRecorder) slots[0]).setupBasicAuth(buildTimeConfig));
 	}
 }

@@ -18,6 +18,6 @@ public class MutinyProcessor$runtimeInit1313183820 implements StartupTask {
 		slots[0] = new MutinyInfrastructure();
 		Object executor = context.getValue("proxykey38");
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-		((MutinyInfrastructure) slots[0]).configureMutinyInfrastructure(((ExecutorService) executor), ((ShutdownContext) shutdownContext));
+		((MutinyInfrastructure) slots[0]).configureMutinyInfrastructure((ExecutorService) executor, (ShutdownContext) shutdownContext);
 	}
 }

@@ -18,7 +18,7 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
 		slots[0] = new SmallRyeContextPropagationRecorder();
 		Object executor = context.getValue("proxykey38");
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-		((SmallRyeContextPropagationRecorder) slots[0]).configureRuntime(((ExecutorService) executor), ((ShutdownContext) shutdownContext));
-		context.putValue("proxykey47", ((SmallRyeContextPropagationRecorder) slots[0]).initializeManagedExecutor(((ExecutorService) context.getValue("proxykey38"))));
+		((SmallRyeContextPropagationRecorder) slots[0]).configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
+		context.putValue("proxykey47", ((SmallRyeContextPropagationRecorder) slots[0]).initializeManagedExecutor((ExecutorService) context.getValue("proxykey38")));
 	}
 }

@@ -18,12 +18,12 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new StaticResourcesRecorder();
 		slots[2] = new HashSet();
-		Collection resources = ((Collection) slots[2]);
+		Collection resources = (Collection) slots[2];
 		for (String resource : new String[] { "index.html", "jquery.min.js", "settings.png", "logo.png", "favicon.ico",
 				"style.css", "refresh.png", "healthui.js", "bootstrap.min.css", "bootstrap.min.js", "" }) {
 			resources.add("/health-ui/" + resource);
 		}
 		slots[3] = (HashSet) slots[2];
-		context.putValue("proxykey81", ((StaticResourcesRecorder) slots[0]).start(((Set) slots[3])));
+		context.putValue("proxykey81", ((StaticResourcesRecorder) slots[0]).start((Set) slots[3]));
 	}
 }

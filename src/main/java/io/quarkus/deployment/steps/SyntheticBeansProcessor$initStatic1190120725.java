@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask {
 	@Override
@@ -17,13 +16,12 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new ArcRecorder();
 		slots[2] = new HashMap();
-		HashMap suppliers = ((HashMap) slots[2]);
-		Object messagingContext = ((Object) context.getValue("proxykey80"));
-		((Map) suppliers).put(((Object) "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c"), ((Object) messagingContext));
-		Object resteasyConfigSupport = ((Object) context.getValue("proxykey40"));
-		((Map) suppliers).put(((Object) "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c"), ((Object) resteasyConfigSupport));
-		slots[3] = (HashMap) suppliers;
-		HashMap supplierMap = ((HashMap) slots[3]);
-		((ArcRecorder) slots[0]).initStaticSupplierBeans(((Map) supplierMap));
+		HashMap suppliers = (HashMap) slots[2];
+		Object messagingContext = context.getValue("proxykey80");
+		suppliers.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
+		Object resteasyConfigSupport = context.getValue("proxykey40");
+		suppliers.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", resteasyConfigSupport);
+		slots[3] = suppliers;
+		((ArcRecorder) slots[0]).initStaticSupplierBeans(suppliers);
 	}
 }

@@ -20,13 +20,13 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[2] =  (ThreadPoolConfig) Config.ThreadPoolConfig;
-		ThreadPoolConfig threadPoolConfig = ((ThreadPoolConfig) slots[2]);
-		slots[0] = new ExecutorRecorder(((ThreadPoolConfig) threadPoolConfig));
+		slots[2] = Config.ThreadPoolConfig;
+		ThreadPoolConfig threadPoolConfig = (ThreadPoolConfig) slots[2];
+		slots[0] = new ExecutorRecorder(threadPoolConfig);
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		Object threadFactory = context.getValue("proxykey32");
 		Object contextHandler = context.getValue("proxykey26");
-		context.putValue("proxykey38", ((ExecutorRecorder) slots[0]).setupRunTime(((ShutdownContext) shutdownContext), ((LaunchMode) launchMode), ((ThreadFactory) threadFactory), ((ContextHandler) contextHandler)));
+		context.putValue("proxykey38", ((ExecutorRecorder) slots[0]).setupRunTime((ShutdownContext) shutdownContext, launchMode, (ThreadFactory) threadFactory, (ContextHandler) contextHandler));
 	}
 }

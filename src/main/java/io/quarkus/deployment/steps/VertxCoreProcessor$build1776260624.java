@@ -21,17 +21,17 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
 
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new VertxCoreRecorder();
-		slots[2] =  (VertxConfiguration) Config.VertxConfiguration;
+		slots[2] = Config.VertxConfiguration;
 		slots[3] = new ArrayList();
 		slots[4] = (List) slots[3];
-		VertxConfiguration vertxConfig = ((VertxConfiguration) slots[2]);
+		VertxConfiguration vertxConfig = (VertxConfiguration) slots[2];
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-		List customizers = ((List) slots[4]);
+		List customizers = (List) slots[4];
 		Object executor = context.getValue("proxykey38");
 		VertxCoreRecorder recorder = (VertxCoreRecorder) slots[0];
-		context.putValue("proxykey45", ((VertxCoreRecorder) recorder).configureVertx(((VertxConfiguration) vertxConfig), ((LaunchMode) launchMode), ((ShutdownContext) shutdownContext), ((List) customizers), ((ExecutorService) executor)));
-		context.putValue("proxykey48", ((VertxCoreRecorder) recorder).mainSupplier());
-		context.putValue("proxykey49", ((VertxCoreRecorder) recorder).bossSupplier());
+		context.putValue("proxykey45", recorder.configureVertx(vertxConfig, launchMode, (ShutdownContext) shutdownContext, customizers, (ExecutorService) executor));
+		context.putValue("proxykey48", recorder.mainSupplier());
+		context.putValue("proxykey49", recorder.bossSupplier());
 	}
 }

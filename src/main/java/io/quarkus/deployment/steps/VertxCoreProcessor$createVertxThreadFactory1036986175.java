@@ -15,6 +15,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new VertxCoreRecorder();
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-		context.putValue("proxykey32", ((VertxCoreRecorder) slots[0]).createThreadFactory(((LaunchMode) launchMode)));
+		context.putValue("proxykey32", ((VertxCoreRecorder) slots[0]).createThreadFactory(launchMode));
 	}
 }

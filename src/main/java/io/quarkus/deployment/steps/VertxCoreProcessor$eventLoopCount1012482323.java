@@ -15,8 +15,8 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
 	public void deploy_0(StartupContext context, Object[] slots) {
 		slots[0] = new VertxCoreRecorder();
-		slots[2] = (VertxConfiguration) Config.VertxConfiguration;
-		VertxConfiguration vertxConfig = ((VertxConfiguration) slots[2]);
-		context.putValue("proxykey34", ((VertxCoreRecorder) slots[0]).calculateEventLoopThreads(((VertxConfiguration) vertxConfig)));
+		slots[2] = Config.VertxConfiguration;
+		VertxConfiguration vertxConfig = (VertxConfiguration) slots[2];
+		context.putValue("proxykey34", ((VertxCoreRecorder) slots[0]).calculateEventLoopThreads(vertxConfig));
 	}
 }

@@ -16,10 +16,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[2] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-		slots[3] = (HttpConfiguration) Config.HttpConfiguration;
-		RuntimeValue httpConfigValue = new RuntimeValue(((HttpConfiguration) slots[3]));
-		slots[0] = new VertxHttpRecorder(((HttpBuildTimeConfig) slots[2]), ((RuntimeValue) httpConfigValue));
+		slots[2] = Config.HttpBuildTimeConfig;
+		slots[3] = Config.HttpConfiguration;
+		RuntimeValue httpConfigValue = new RuntimeValue(slots[3]);
+		slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[2], httpConfigValue);
 		context.putValue("proxykey51", ((VertxHttpRecorder) slots[0]).createBodyHandler());
 	}
 }

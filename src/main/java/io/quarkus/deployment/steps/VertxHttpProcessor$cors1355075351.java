@@ -14,9 +14,9 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[2] = (HttpConfiguration) Config.HttpConfiguration;
-		HttpConfiguration httpConfig = ((HttpConfiguration) slots[2]);
-		slots[0] = new CORSRecorder(((HttpConfiguration) httpConfig));
+		slots[2] = Config.HttpConfiguration;
+		HttpConfiguration httpConfig = (HttpConfiguration) slots[2];
+		slots[0] = new CORSRecorder(httpConfig);
 		context.putValue("proxykey27", ((CORSRecorder) slots[0]).corsHandler());
 	}
 }

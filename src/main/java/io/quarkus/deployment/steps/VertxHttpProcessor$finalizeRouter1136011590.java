@@ -16,7 +16,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -31,28 +30,28 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[9] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-		slots[10] = (HttpConfiguration) Config.HttpConfiguration;
-		RuntimeValue httpConfigValue = new RuntimeValue(((HttpConfiguration) slots[10]));
-		slots[0] = new VertxHttpRecorder(((HttpBuildTimeConfig) slots[9]), ((RuntimeValue) httpConfigValue));
+		slots[9] = Config.HttpBuildTimeConfig;
+		slots[10] = Config.HttpConfiguration;
+		RuntimeValue httpConfigValue = new RuntimeValue(slots[10]);
+		slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[9], httpConfigValue);
 		VertxHttpRecorder recorder = (VertxHttpRecorder) slots[0];
-		context.putValue("proxykey100", ((VertxHttpRecorder) recorder).createGracefulShutdownHandler());
+		context.putValue("proxykey100", recorder.createGracefulShutdownHandler());
 		Object mainRouter = context.getValue("proxykey55");
 		Object frameworkRouter = context.getValue("proxykey84");
-		recorder.mountFrameworkRouter(((RuntimeValue) mainRouter), ((RuntimeValue) frameworkRouter), "/q/");
+		recorder.mountFrameworkRouter((RuntimeValue) mainRouter, (RuntimeValue) frameworkRouter, "/q/");
 		slots[4] = new ArrayList(1);
 		slots[2] = new Filters.SimpleFilter();
-		Filters.SimpleFilter corsFilter = ((Filters.SimpleFilter) slots[2]);
+		Filters.SimpleFilter corsFilter = (Filters.SimpleFilter) slots[2];
 		Object corsHandler = context.getValue("proxykey27");
-		corsFilter.setHandler(((Handler) corsHandler));
-		corsFilter.setPriority(((int) 300));
-		slots[3] = (Filters.SimpleFilter) corsFilter;
-		List filters = ((List) slots[4]);
-		((Collection) filters).add(((Object) slots[3]));
+		corsFilter.setHandler((Handler) corsHandler);
+		corsFilter.setPriority(300);
+		slots[3] = corsFilter;
+		List filters = (List) slots[4];
+		filters.add(slots[3]);
 		slots[5] = (List) filters;
-		slots[6] = (LiveReloadConfig) Config.LiveReloadConfig;
+		slots[6] = Config.LiveReloadConfig;
 		slots[7] = Optional.empty();
-		slots[8] = (ShutdownConfig) Config.ShutdownConfig;
+		slots[8] = Config.ShutdownConfig;
 		Object beanContainer = context.getValue("proxykey88");
 		Object staticResources = context.getValue("proxykey81");
 		Object vertx = context.getValue("proxykey45");
@@ -60,6 +59,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		Object gracefulShutdown = context.getValue("proxykey100");
 		Object executor = context.getValue("proxykey38");
-		recorder.finalizeRouter(((BeanContainer) beanContainer), ((Consumer) staticResources), ((List) slots[5]), ((Supplier) vertx), ((LiveReloadConfig) slots[6]), ((Optional) slots[7]), ((RuntimeValue) mainRouter), ((RuntimeValue) mutinyRouter), "/", ((LaunchMode) launchMode), ((boolean) false), null, ((GracefulShutdownFilter) gracefulShutdown), ((ShutdownConfig) slots[8]), ((Executor) executor));
+		recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) staticResources, (List) slots[5], (Supplier) vertx, (LiveReloadConfig) slots[6], (Optional) slots[7], (RuntimeValue) mainRouter, (RuntimeValue) mutinyRouter, "/", launchMode, false, null, (GracefulShutdownFilter) gracefulShutdown, (ShutdownConfig) slots[8], (Executor) executor);
 	}
 }

@@ -17,7 +17,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTask {
@@ -28,13 +27,13 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[26] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-		slots[27] = (HttpConfiguration) Config.HttpConfiguration;
-		RuntimeValue httpConfigValue = new RuntimeValue(((HttpConfiguration) slots[27]));
-		slots[0] = new VertxHttpRecorder(((HttpBuildTimeConfig) slots[26]), ((RuntimeValue) httpConfigValue));
+		slots[26] = Config.HttpBuildTimeConfig;
+		slots[27] = Config.HttpConfiguration;
+		RuntimeValue httpConfigValue = new RuntimeValue(slots[27]);
+		slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[26], httpConfigValue);
 		VertxHttpRecorder recorder = (VertxHttpRecorder) slots[0];
 		Object vertx = context.getValue("proxykey45");
-		context.putValue("proxykey84", ((VertxHttpRecorder) recorder).initializeRouter(((Supplier) vertx)));
+		context.putValue("proxykey84", recorder.initializeRouter((Supplier) vertx));
 		Object[][] routes = {
 				{ "/health", new SmallRyeHealthHandler() },
 				{ "/health/live", new SmallRyeLivenessHandler() },
@@ -44,12 +43,12 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 				{ "/health/started", new SmallRyeStartupHandler() } };
 		for (int i = 0; i < routes.length; i++) {
 			BasicRoute route = new BasicRoute();
-			route.setPath(((String) routes[i][0]));
+			route.setPath((String) routes[i][0]);
 			slots[2 + 4 * i] = route;
 			slots[4 + 4 * i] = routes[i][1];
 			Object frameworkRouter = context.getValue("proxykey84");
 			HandlerType handlerType = HandlerType.valueOf("BLOCKING");
-			recorder.addRoute(((RuntimeValue) frameworkRouter), ((Function) route), ((Handler) slots[4 + 4 * i]), ((HandlerType) handlerType));
+			recorder.addRoute((RuntimeValue) frameworkRouter, route, (Handler) slots[4 + 4 * i], handlerType);
 		}
 	}
 }

@@ -18,14 +18,14 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 	}
 
 	public void deploy_0(StartupContext context, Object[] slots) {
-		slots[2] = (HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-		slots[3] = (HttpConfiguration) Config.HttpConfiguration;
-		RuntimeValue httpConfigValue = new RuntimeValue(((HttpConfiguration) slots[3]));
-		slots[0] = new VertxHttpRecorder(((HttpBuildTimeConfig) slots[2]), ((RuntimeValue) httpConfigValue));
+		slots[2] = Config.HttpBuildTimeConfig;
+		slots[3] = Config.HttpConfiguration;
+		RuntimeValue httpConfigValue = new RuntimeValue(slots[3]);
+		slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[2], httpConfigValue);
 		VertxHttpRecorder recorder = (VertxHttpRecorder) slots[0];
 		Object vertx = context.getValue("proxykey45");
-		context.putValue("proxykey55", ((VertxHttpRecorder) recorder).initializeRouter(((Supplier) vertx)));
+		context.putValue("proxykey55", recorder.initializeRouter((Supplier) vertx));
 		Object router = context.getValue("proxykey55");
-		context.putValue("proxykey56", ((VertxHttpRecorder) recorder).createMutinyRouter(((RuntimeValue) router)));
+		context.putValue("proxykey56", recorder.createMutinyRouter((RuntimeValue) router));
 	}
 }

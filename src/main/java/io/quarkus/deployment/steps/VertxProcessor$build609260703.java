@@ -27,7 +27,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
 		Object vertx = context.getValue("proxykey45");
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-		recorder.configureVertx(((Supplier) vertx), ((Map) slots[3]), ((LaunchMode) launchMode), ((ShutdownContext) shutdownContext), ((Map) slots[5]));
-		context.putValue("proxykey57", recorder.forceStart(((Supplier) context.getValue("proxykey45"))));
+		recorder.configureVertx((Supplier) vertx, (Map) slots[3], launchMode, (ShutdownContext) shutdownContext, (Map) slots[5]);
+		context.putValue("proxykey57", recorder.forceStart((Supplier) context.getValue("proxykey45")));
 	}
 }
