@@ -25,7 +25,7 @@ public class PredictionProviderFactoryImpl_Bean implements InjectableBean, Suppl
     private PredictionProviderFactoryImpl_ClientProxy proxy() {
         PredictionProviderFactoryImpl_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            proxy = (PredictionProviderFactoryImpl_ClientProxy) new PredictionProviderFactoryImpl_ClientProxy(this);
+            proxy = new PredictionProviderFactoryImpl_ClientProxy(this);
             this.proxy = proxy;
         }
 
@@ -56,13 +56,13 @@ public class PredictionProviderFactoryImpl_Bean implements InjectableBean, Suppl
     public PredictionProviderFactoryImpl create(CreationalContext creationalContext) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
-        Vertx vertx = (Vertx) ((InjectableReferenceProvider) provider).get(childContext);
+        Vertx vertx = (Vertx) provider.get(childContext);
         provider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
         childContext = CreationalContextImpl.child(provider, creationalContext);
-        ThreadContext threadContext = (ThreadContext) ((InjectableReferenceProvider) provider).get(childContext);
+        ThreadContext threadContext = (ThreadContext) provider.get(childContext);
         provider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
         childContext = CreationalContextImpl.child(provider, creationalContext);
-        return new PredictionProviderFactoryImpl(vertx, threadContext, (ManagedExecutor) ((InjectableReferenceProvider) provider).get(childContext));
+        return new PredictionProviderFactoryImpl(vertx, threadContext, (ManagedExecutor) provider.get(childContext));
     }
 
     public PredictionProviderFactoryImpl get(CreationalContext creationalContext) {

@@ -10,7 +10,6 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
@@ -33,7 +32,7 @@ public class CounterfactualExplainerServiceHandler_Bean implements InjectableBea
     private CounterfactualExplainerServiceHandler_ClientProxy proxy() {
         CounterfactualExplainerServiceHandler_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            proxy = (CounterfactualExplainerServiceHandler_ClientProxy) new CounterfactualExplainerServiceHandler_ClientProxy(this);
+            proxy = new CounterfactualExplainerServiceHandler_ClientProxy(this);
             this.proxy = proxy;
         }
 
@@ -56,20 +55,20 @@ public class CounterfactualExplainerServiceHandler_Bean implements InjectableBea
             Constructor constructor = Reflections.findConstructor(CounterfactualExplainerServiceHandler.class, parameterTypes);
             Class longType = Class.forName("java.lang.Long", false, classLoader);
             // The third constructor parameter is a config property injected through its injection point
-            CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider((InjectableBean) this, supplier, (Type) longType, qualifiers, annotations, (Member) constructor, 2);
+            CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, supplier, longType, qualifiers, annotations, constructor, 2);
             this.injectProviderSupplier3 = new FixedValueSupplier(injectionPointProvider);
 
             Object[] typeArray = new Object[4];
             Class handlerType = Class.forName("org.kie.kogito.explainability.handlers.LocalExplainerServiceHandler", false, classLoader);
             Type[] handlerTypeArguments = new Type[2];
-            handlerTypeArguments[0] = (Type) Class.forName("org.kie.kogito.explainability.local.counterfactual.CounterfactualResult", false, classLoader);
-            handlerTypeArguments[1] = (Type) Class.forName("org.kie.kogito.explainability.api.CounterfactualExplainabilityRequest", false, classLoader);
-            typeArray[0] = new ParameterizedTypeImpl((Type) handlerType, handlerTypeArguments);
+            handlerTypeArguments[0] = Class.forName("org.kie.kogito.explainability.local.counterfactual.CounterfactualResult", false, classLoader);
+            handlerTypeArguments[1] = Class.forName("org.kie.kogito.explainability.api.CounterfactualExplainabilityRequest", false, classLoader);
+            typeArray[0] = new ParameterizedTypeImpl(handlerType, handlerTypeArguments);
             typeArray[1] = Class.forName("org.kie.kogito.explainability.handlers.CounterfactualExplainerServiceHandler", false, classLoader);
             Class explainerType = Class.forName("org.kie.kogito.explainability.local.LocalExplainer", false, classLoader);
             Type[] explainerTypeArguments = new Type[1];
-            explainerTypeArguments[0] = (Type) Class.forName("org.kie.kogito.explainability.local.counterfactual.CounterfactualResult", false, classLoader);
-            typeArray[2] = new ParameterizedTypeImpl((Type) explainerType, explainerTypeArguments);
+            explainerTypeArguments[0] = Class.forName("org.kie.kogito.explainability.local.counterfactual.CounterfactualResult", false, classLoader);
+            typeArray[2] = new ParameterizedTypeImpl(explainerType, explainerTypeArguments);
             typeArray[3] = Class.forName("java.lang.Object", false, classLoader);
             this.types = Sets.of(typeArray);
         } catch (Throwable throwable) {
@@ -88,13 +87,13 @@ public class CounterfactualExplainerServiceHandler_Bean implements InjectableBea
     public CounterfactualExplainerServiceHandler create(CreationalContext creationalContext) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
-        CounterfactualExplainer explainer = (CounterfactualExplainer) ((InjectableReferenceProvider) provider).get(childContext);
+        CounterfactualExplainer explainer = (CounterfactualExplainer) provider.get(childContext);
         provider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
         childContext = CreationalContextImpl.child(provider, creationalContext);
-        PredictionProviderFactory predictionProviderFactory = (PredictionProviderFactory) ((InjectableReferenceProvider) provider).get(childContext);
+        PredictionProviderFactory predictionProviderFactory = (PredictionProviderFactory) provider.get(childContext);
         provider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
         childContext = CreationalContextImpl.child(provider, creationalContext);
-        return new CounterfactualExplainerServiceHandler(explainer, predictionProviderFactory, (Long) ((InjectableReferenceProvider) provider).get(childContext));
+        return new CounterfactualExplainerServiceHandler(explainer, predictionProviderFactory, (Long) provider.get(childContext));
     }
 
     public CounterfactualExplainerServiceHandler get(CreationalContext creationalContext) {

@@ -25,7 +25,7 @@ public class LimeExplainerServiceHandler_Bean implements InjectableBean, Supplie
     private LimeExplainerServiceHandler_ClientProxy proxy() {
         LimeExplainerServiceHandler_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            proxy = (LimeExplainerServiceHandler_ClientProxy) new LimeExplainerServiceHandler_ClientProxy(this);
+            proxy = new LimeExplainerServiceHandler_ClientProxy(this);
             this.proxy = proxy;
         }
 
@@ -43,19 +43,19 @@ public class LimeExplainerServiceHandler_Bean implements InjectableBean, Supplie
             Type[] handlerTypeArguments = new Type[2];
             Type[] mapTypeArguments = new Type[2];
             Class mapType = Class.forName("java.util.Map", false, classLoader);
-            mapTypeArguments[0] = (Type) Class.forName("java.lang.String", false, classLoader);
-            mapTypeArguments[1] = (Type) Class.forName("org.kie.kogito.explainability.model.Saliency", false, classLoader);
-            handlerTypeArguments[0] = (Type) (new ParameterizedTypeImpl((Type) mapType, mapTypeArguments));
-            handlerTypeArguments[1] = (Type) Class.forName("org.kie.kogito.explainability.api.LIMEExplainabilityRequest", false, classLoader);
-            typeArray[0] = new ParameterizedTypeImpl((Type) handlerType, handlerTypeArguments);
+            mapTypeArguments[0] = Class.forName("java.lang.String", false, classLoader);
+            mapTypeArguments[1] = Class.forName("org.kie.kogito.explainability.model.Saliency", false, classLoader);
+            handlerTypeArguments[0] = new ParameterizedTypeImpl(mapType, mapTypeArguments);
+            handlerTypeArguments[1] = Class.forName("org.kie.kogito.explainability.api.LIMEExplainabilityRequest", false, classLoader);
+            typeArray[0] = new ParameterizedTypeImpl(handlerType, handlerTypeArguments);
             Class explainerType = Class.forName("org.kie.kogito.explainability.local.LocalExplainer", false, classLoader);
             Type[] explainerTypeArguments = new Type[1];
             Type[] explainerMapTypeArguments = new Type[2];
-            explainerMapTypeArguments[0] = (Type) Class.forName("java.lang.String", false, classLoader);
-            explainerMapTypeArguments[1] = (Type) Class.forName("org.kie.kogito.explainability.model.Saliency", false, classLoader);
+            explainerMapTypeArguments[0] = Class.forName("java.lang.String", false, classLoader);
+            explainerMapTypeArguments[1] = Class.forName("org.kie.kogito.explainability.model.Saliency", false, classLoader);
             Class explainerMapType = Class.forName("java.util.Map", false, classLoader);
-            explainerTypeArguments[0] = (Type) (new ParameterizedTypeImpl((Type) explainerMapType, explainerMapTypeArguments));
-            typeArray[1] = new ParameterizedTypeImpl((Type) explainerType, explainerTypeArguments);
+            explainerTypeArguments[0] = new ParameterizedTypeImpl(explainerMapType, explainerMapTypeArguments);
+            typeArray[1] = new ParameterizedTypeImpl(explainerType, explainerTypeArguments);
             typeArray[2] = Class.forName("org.kie.kogito.explainability.handlers.LimeExplainerServiceHandler", false, classLoader);
             typeArray[3] = Class.forName("java.lang.Object", false, classLoader);
             this.types = Sets.of(typeArray);
@@ -75,10 +75,10 @@ public class LimeExplainerServiceHandler_Bean implements InjectableBean, Supplie
     public LimeExplainerServiceHandler create(CreationalContext creationalContext) {
         InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
-        LimeExplainer explainer = (LimeExplainer) ((InjectableReferenceProvider) provider).get(childContext);
+        LimeExplainer explainer = (LimeExplainer) provider.get(childContext);
         provider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
         childContext = CreationalContextImpl.child(provider, creationalContext);
-        return new LimeExplainerServiceHandler(explainer, (PredictionProviderFactory) ((InjectableReferenceProvider) provider).get(childContext));
+        return new LimeExplainerServiceHandler(explainer, (PredictionProviderFactory) provider.get(childContext));
     }
 
     public LimeExplainerServiceHandler get(CreationalContext creationalContext) {
