@@ -21,7 +21,7 @@ import java.util.logging.Handler;
 
 import org.jboss.logging.Logger;
 
-// The start: runs the static-init steps once the class loads, and the run-time steps on start, as the generated one does
+// Starts the application: runs the static-init steps once the class loads, and the run-time steps on start, as the generated one does
 public class ApplicationImpl extends Application {
 	static Logger LOG;
 	public static StartupContext STARTUP_CONTEXT;
